@@ -1,0 +1,16 @@
+// Bukkit API stand-in: the player, and the message broadcast after the event.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerEvent {
+	private final Player player;
+	public String message;
+
+	PlayerEvent(Player player, String message) {
+		this.player = player;
+		this.message = message;
+	}
+
+	public Player getPlayer() { return player; }
+}

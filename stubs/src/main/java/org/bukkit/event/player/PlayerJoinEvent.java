@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+	public PlayerJoinEvent(Player player) { super(player, "§e" + player.getName() + " joined the game"); }
+
+	public void setJoinMessage(String message) { this.message = message; }
+}
