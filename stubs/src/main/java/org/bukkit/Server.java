@@ -64,20 +64,16 @@ public class Server {
 			fire(new PlayerJoinEvent(player));
 		} else if (words[0].equals("quit")) {
 			fire(new PlayerQuitEvent(player));
-		} else if (words[0].startsWith("/")) {
-			command(console, words, 0);
 		} else {
-			command(player, words, 1);
-		}
-	}
-
-	private void command(CommandSender sender, String[] words, int at) {
-		String label = words[at].substring(1).toLowerCase();
-		JavaPlugin plugin = commands.get(label);
-		if (plugin == null) {
-			sender.sendMessage("Unknown command.");
-		} else {
-			plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, at + 1, words.length));
+			int at = words[0].startsWith("/") ? 0 : 1;
+			CommandSender sender = at == 0 ? console : player;
+			String label = words[at].substring(1).toLowerCase();
+			JavaPlugin plugin = commands.get(label);
+			if (plugin == null) {
+				sender.sendMessage("Unknown command.");
+			} else {
+				plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, at + 1, words.length));
+			}
 		}
 	}
 

@@ -23,9 +23,9 @@ public class Player implements Entity, CommandSender {
 
 	public boolean hasPermission(String name) { return false; }
 
-	public void setGameMode(GameMode mode) { System.out.println("[game mode] " + name + " " + mode); }
+	public void setGameMode(GameMode mode) { System.out.println("[mode] " + name + " " + mode); }
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
-		System.out.println("[sound to " + name + "] " + sound + " volume " + volume + " pitch " + pitch);
+		System.out.println("[sound to " + name + "] " + sound + " " + volume + " " + pitch);
 	}
 }

@@ -20,12 +20,8 @@ public class FileConfiguration {
 		return null;
 	}
 
-	public String getString(String path) {
-		Object value = get(path);
-		return value == null ? null : value.toString();
-	}
+	public String getString(String path) { return Objects.toString(get(path), null); }
 
-	@SuppressWarnings("unchecked")
 	public List<String> getStringList(String path) {
 		Object value = get(path);
 		return value instanceof List ? (List<String>) value : new ArrayList<>();

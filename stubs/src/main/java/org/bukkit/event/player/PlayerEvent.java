@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the player, and the message broadcast after the event.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -12,5 +12,5 @@ public class FireworkMeta {
 
 	public void setPower(int power) { this.power = power; }
 
-	public String toString() { return "power " + power + " effects " + effects; }
+	public String toString() { return "power " + power + " " + effects; }
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: config.yml in the data folder, over the one in the jar.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -22,11 +22,9 @@ public abstract class JavaPlugin {
 		this.defaults = defaults;
 	}
 
-	public void onEnable() {
-	}
+	public void onEnable() {}
 
-	public void onDisable() {
-	}
+	public void onDisable() {}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) { return false; }
 
