@@ -53,13 +53,13 @@ public abstract class JavaPlugin {
 	}
 
 	public void saveDefaultConfig() {
-		try (InputStream in = defaults.openStream()) {
-			if (!configFile.exists()) {
+		if (!configFile.exists()) {
+			try (InputStream in = defaults.openStream()) {
 				configFile.getParentFile().mkdirs();
 				Files.copy(in, configFile.toPath());
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
 			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
 		}
 	}
 }
