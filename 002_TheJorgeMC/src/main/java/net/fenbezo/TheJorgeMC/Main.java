@@ -26,7 +26,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
 	/**
 	 * Set by setupPermissions; it stays null when no Vault permission provider is registered, and
-	 * the join and quit handlers then fail on getPrimaryGroup.
+	 * the join and quit handlers then match no rank.
 	 */
 	public static Permission permission = null;
 	
@@ -93,7 +93,7 @@ public class Main extends JavaPlugin implements Listener{
 		for (String s : this.getConfig().getStringList("Ranks")){
 			// Matches only the player's primary group from Vault, case-insensitively, so a player
 			// whose rank is a secondary group gets no staff join message.
-			if (permission.getPrimaryGroup(p).toLowerCase().equalsIgnoreCase(s.toLowerCase())){
+			if (permission != null && permission.getPrimaryGroup(p).toLowerCase().equalsIgnoreCase(s.toLowerCase())){
 				if (this.getConfig().getBoolean(s + ".Join.Enabled") == true){
 					if (this.getConfig().getBoolean("Enable_Default_JoinMessage") == false){
 						// An empty string hides the default "joined the game" line, so only the
@@ -123,7 +123,7 @@ public class Main extends JavaPlugin implements Listener{
 		Location location = p.getLocation();
 		World world = location.getWorld();
 		for (String s : this.getConfig().getStringList("Ranks")){
-			if (permission.getPrimaryGroup(p).toLowerCase().equalsIgnoreCase(s.toLowerCase())){
+			if (permission != null && permission.getPrimaryGroup(p).toLowerCase().equalsIgnoreCase(s.toLowerCase())){
 				if (this.getConfig().getBoolean(s + ".Quit.Enabled") == true){
 					if (this.getConfig().getBoolean("Enable_Default_QuitMessage") == false){
 						// As with joins, an empty string hides the default quit line when

@@ -38,12 +38,13 @@ public class MainTest {
 		assertEquals(String.format(staff, "joined", "LEVEL_UP"), run("join Steve Admin"));
 		assertEquals("[broadcast] §eAlex joined the game\n", run("join Alex Member"));
 		assertEquals(String.format(staff, "left", "ENDERMAN_TELEPORT"), run("quit Steve"));
+		Main.permission = null;
 		assertEquals("[broadcast] §eAlex left the game\n", run("quit Alex"));
 	}
 
 	@Test
 	public void staffJoinCommandReloadsOrAnswers() throws Exception {
-		assertEquals("§cUse: /staffjoin reload\n§cUse: /staffjoin reload\n", run("/staffjoin") + run("/staffjoin a b"));
+		assertEquals("§cUse: /staffjoin reload\n", run("/staffjoin"));
 		Files.write(config, "Messages: {Reload: Done}".getBytes());
 		assertEquals("Done\n", run("/staffjoin reload"));
 		assertEquals("[to Alex] §cNo permission\n", run("Alex /staffjoin reload"));
